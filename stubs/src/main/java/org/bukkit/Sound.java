@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API of a Minecraft server, written from what this plug-in calls.
+package org.bukkit;
+
+public enum Sound {
+	ENTITY_ENDERMEN_DEATH
+}
