@@ -89,6 +89,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 			ItemStack chestplateBlack = new ItemStack(Material.LEATHER_CHESTPLATE, 1);
 		    LeatherArmorMeta chestplatemeta = (LeatherArmorMeta) chestplateBlack.getItemMeta();
 			chestplatemeta.setColor(Color.GRAY);
+			chestplatemeta.setDisplayName(ChatColor.RED + "Ghost Shirt");
 			chestplateBlack.setItemMeta(chestplatemeta);
 			skeleton.getEquipment().setHelmet(skull);
 	        skeleton.setCustomName(ChatColor.GRAY + "GHOST");
@@ -99,7 +100,6 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 	        ItemMeta swordmeta = sword.getItemMeta();
 	        swordmeta.setDisplayName(ChatColor.RED + "Tear of a Ghost");
 	        sword.setItemMeta(swordmeta);
-	        chestplatemeta.setDisplayName(ChatColor.RED + "Ghost Shirt");
 	        EntityEquipment equipment = skeleton.getEquipment();
 	        equipment.setItemInMainHand(sword);
 	        equipment.setChestplate(chestplateBlack);
