@@ -22,16 +22,8 @@ public class Location implements Cloneable {
 		return world;
 	}
 
-	public double getX() {
-		return x;
-	}
-
 	public double getY() {
 		return y;
-	}
-
-	public double getZ() {
-		return z;
 	}
 
 	public Location add(double x, double y, double z) {

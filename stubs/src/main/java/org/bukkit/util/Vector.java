@@ -10,10 +10,6 @@ public class Vector {
 		this.z = z;
 	}
 
-	public double getX() {
-		return x;
-	}
-
 	public double getY() {
 		return y;
 	}
