@@ -32,7 +32,7 @@ import org.bukkit.util.Vector;
  */
 public class Main extends JavaPlugin implements Listener, CommandExecutor {
 	/**
-	 * This is always null. Each branch that reads it replaces the local copy at once with the cast
+	 * This is always null. Each branch that reads it replaces the local copy at once with the
 	 * sender.
 	 */
 	private static final Player Player = null;
@@ -56,22 +56,20 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 	            sender.sendMessage(ChatColor.RED + "Could Not Find Player " + args[0] + "!");
 	            return false;
 	        }
-			// The second argument has to be "true" or "false", in any case. Any other word sets
-			// nothing, and the method ends in the final return false.
-			if (args[1].equalsIgnoreCase("false")) {
+			// The second argument has to be "true" or "false", in any case. Any other word, or none,
+			// sets nothing, and the method ends in the final return false.
+			if (args.length > 1 && args[1].equalsIgnoreCase("false")) {
 				sender.sendMessage(ChatColor.YELLOW + "You turned off " + ChatColor.RED + target.getName()  + ChatColor.BLUE + " Gravity");
 	            target.setGravity(false);
 	            return true;
 	        }
-	        if (args[1].equalsIgnoreCase("true")) {
+	        if (args.length > 1 && args[1].equalsIgnoreCase("true")) {
 	        	sender.sendMessage(ChatColor.BLUE + "You turned on " + ChatColor.RED + target.getName()  + ChatColor.BLUE + " Gravity");
 	            target.setGravity(true);
 	            return true;
 	        }
 			
 	    }
-		// This branch has no return of its own, so even after spawning the ghost it reaches the
-		// final return false.
 		if(cmd.getName().equalsIgnoreCase("spook") && sender.hasPermission("tc.spook")) {
 			
 			if (args.length == 0) {
@@ -113,6 +111,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 	        // A volume of 300 makes the sound carry far beyond normal hearing range. Pitch 1 plays
 	        // it at normal speed.
 	        target.playSound(target.getLocation(), Sound.ENTITY_ENDERMEN_DEATH, 300, 1);
+	        return true;
 			}
 		if (cmd.getName().equalsIgnoreCase("rocket") && sender.hasPermission("tc.rocket")) {
 			if (args.length == 0) {
@@ -129,6 +128,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 			// very strong upward push for a very short time. The final true marks the effect as
 			// ambient.
 			target.addPotionEffect(new PotionEffect(PotionEffectType.LEVITATION, 10, 100, true));
+			return true;
 	        }
 		// The help page appears only when no arguments are given. With any argument, the method
 		// falls through to return false.
@@ -161,6 +161,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 			sender.sendMessage(ChatColor.YELLOW + "You Made " + ChatColor.RED + target.getName() + ChatColor.AQUA + " Confused");
 			// CONFUSION lasts 100 ticks, which is 5 seconds.
 			target.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 100, 500, true));
+			return true;
 		}
 		if (cmd.getName().equalsIgnoreCase("deny") && sender.hasPermission("tc.deny"))	{
 			if (args.length == 0) {
@@ -176,43 +177,45 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 			// chosen axis are overwritten, so the other horizontal part still follows where the
 			// target looks. For example, "x" gives (5, 3, facing z).
 			Location loc = target.getLocation();
-			// Only x, -x, z and -z act. Any other value, in any case, does nothing and ends in
-			// return false.
-			if (args[1].equalsIgnoreCase("x")) {
+			// Only x, -x, z and -z act. Any other value, in any case, or none, does nothing and ends
+			// in return false.
+			if (args.length > 1 && args[1].equalsIgnoreCase("x")) {
 				Vector vector = loc.getDirection();
 				vector.setY(3);
 				vector.setX(5);
 				target.setVelocity(vector);
 				sender.sendMessage(ChatColor.YELLOW + "You Denied " + ChatColor.RED + target.getName() + ChatColor.AQUA);
+				return true;
 			}
-			if (args[1].equalsIgnoreCase("-x")) {
+			if (args.length > 1 && args[1].equalsIgnoreCase("-x")) {
 				Vector vector = loc.getDirection();
 				vector.setY(3);
 				vector.setX(-5);
 				target.setVelocity(vector);
 				sender.sendMessage(ChatColor.YELLOW + "You Denied " + ChatColor.RED + target.getName() + ChatColor.AQUA);
+				return true;
 			}
-			if (args[1].equalsIgnoreCase("z")) {
+			if (args.length > 1 && args[1].equalsIgnoreCase("z")) {
 				Vector vector = loc.getDirection();
 				vector.setY(3);
 				vector.setZ(5);
 				target.setVelocity(vector);
 				sender.sendMessage(ChatColor.YELLOW + "You Denied " + ChatColor.RED + target.getName() + ChatColor.AQUA);
+				return true;
 			}
-			if (args[1].equalsIgnoreCase("-z")) {
+			if (args.length > 1 && args[1].equalsIgnoreCase("-z")) {
 				Vector vector = loc.getDirection();
 				vector.setY(3);
 				vector.setZ(-5);
 				target.setVelocity(vector);
 				sender.sendMessage(ChatColor.YELLOW + "You Denied " + ChatColor.RED + target.getName() + ChatColor.AQUA);
+				return true;
 			}
 			
 		}
 		if (cmd.getName().equalsIgnoreCase("nuke") && sender.hasPermission("tc.nuke")) {
-			Player p = Player;
-			// Only a player can pass this cast. It runs before the argument checks, so the sender
-			// must be a player even for the error messages.
-			p = (Player) sender;
+			CommandSender p = Player;
+			p = sender;
 			if (args.length == 0) {
 				sender.sendMessage(ChatColor.RED + "Please specify player!");
 				return true;
@@ -271,11 +274,11 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 				tnt1.setIsIncendiary(true);
 				target.sendMessage(ChatColor.GREEN + "This is what i is: " + Integer.toString(i));
 			}
-			
+			return true;
 		}
 		if (cmd.getName().equalsIgnoreCase("drown") && sender.hasPermission("tc.drown")) {
-			Player p = Player;
-			p = (Player) sender;
+			CommandSender p = Player;
+			p = sender;
 			if (args.length == 0) {
 				sender.sendMessage(ChatColor.RED + "Please specify player!");
 				return true;
@@ -291,11 +294,12 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 			Block block = loc3.getBlock();
 			block.setType(Material.WATER);
 			p.sendMessage(ChatColor.GOLD + "You spawned water on " + target.getName());
+			return true;
 			
 		}
 		if (cmd.getName().equalsIgnoreCase("earrape") && sender.hasPermission("tc.earrape")) {
-			Player p = Player;
-			p = (Player) sender;
+			CommandSender p = Player;
+			p = sender;
 			if (args.length == 0) {
 				sender.sendMessage(ChatColor.RED + "Please specify player!");
 				return true;
@@ -310,11 +314,12 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 				target.playSound(target.getLocation(), Sound.ENTITY_ENDERMEN_DEATH, 100, 100);
 			}
 			p.sendMessage(ChatColor.GREEN + "You May Have Broken " + target.getName() + " Ears!");
+			return true;
 			
 		}
 		if (cmd.getName().equalsIgnoreCase("makehole") && sender.hasPermission("tc.makehole")) {
-			Player p = Player;
-			p = (Player) sender;
+			CommandSender p = Player;
+			p = sender;
 			if (args.length == 0) {
 				sender.sendMessage(ChatColor.RED + "Please specify player!");
 				return true;
@@ -359,12 +364,13 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 				block8.setType(Material.AIR);
 			}
 			p.sendMessage(ChatColor.GREEN + "You Made A hole for " + target.getName());
+			return true;
 			
 		}
 		// equalsIgnoreCase lets "Rip" match the lowercase command name.
 		if (cmd.getName().equalsIgnoreCase("Rip") && sender.hasPermission("tc.rip")) {
-			Player p = Player;
-			p = (Player) sender;
+			CommandSender p = Player;
+			p = sender;
 			if (args.length == 0) {
 				sender.sendMessage(ChatColor.RED + "Please specify player!");
 				return true;
@@ -407,10 +413,11 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 				
 			}
 			p.sendMessage(ChatColor.GREEN + "You Made A Lava Pool for " + target.getName());
+			return true;
 		}
 		if (cmd.getName().equalsIgnoreCase("annoy") && sender.hasPermission("tc.annoy")) {
-			Player p = Player;
-			p = (Player) sender;
+			CommandSender p = Player;
+			p = sender;
 			if (args.length == 0) {
 				sender.sendMessage(ChatColor.RED + "Please specify player!");
 				return true;
@@ -423,6 +430,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 			// Opens the target's own inventory view on their screen.
 			target.openInventory(target.getInventory());
 			p.sendMessage(ChatColor.GREEN + "You may have annoyed " + target.getName());
+			return true;
             
 		}
 		return false;

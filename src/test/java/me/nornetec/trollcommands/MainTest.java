@@ -213,21 +213,23 @@ class MainTest {
 	}
 
 	@Test
-	void otherWordsDoNothing() {
-		type("Steve: /gravity Alex maybe", "Steve: /deny Alex y");
+	void otherOrMissingWordsDoNothing() {
+		type("Steve: /gravity Alex maybe", "Steve: /deny Alex y", "Steve: /gravity Alex", "Steve: /deny Alex");
 		assertTrue(alex.hasGravity());
 		assertEquals(0, alex.getVelocity().getY());
-		assertEquals(Arrays.asList("/gravity target true or false", "/deny target x or -x or z or -z"), steve.getMessages());
-		type("Steve: /deny Alex", "Steve: /unknown");
-		assertEquals(ChatColor.RED + "An internal error occurred while attempting to perform this command", steve.getMessages().get(2));
+		String gravity = "/gravity target true or false", deny = "/deny target x or -x or z or -z";
+		assertEquals(Arrays.asList(gravity, deny, gravity, deny), steve.getMessages());
+		type("Steve: /unknown");
 		assertEquals("Unknown command. Type \"/help\" for help.", last(steve.getMessages()));
 	}
 
 	@Test
-	void playerOnlyCommandAtTheConsole() {
-		type("nuke Alex", "/rocket Alex");
-		assertTrue(spawned(TNTPrimed.class).isEmpty());
-		assertEquals(ChatColor.RED + "An internal error occurred while attempting to perform this command", server.getConsoleMessages().get(0));
-		assertNotNull(effect(alex, PotionEffectType.LEVITATION));
+	void consoleRunsTheCommandsThatReplyToTheSender() {
+		type("nuke Alex", "drown Alex", "earrape Alex", "makehole Alex", "rip Alex", "annoy Alex");
+		assertEquals(66, spawned(TNTPrimed.class).size());
+		assertEquals(ChatColor.GOLD + "You spawned water on Alex", server.getConsoleMessages().get(0));
+		assertEquals(21, alex.getSounds().size());
+		assertColumn(Material.LAVA);
+		assertTrue(server.getConsoleMessages().contains(ChatColor.GREEN + "You may have annoyed Alex"));
 	}
 }
