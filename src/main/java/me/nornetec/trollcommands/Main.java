@@ -31,11 +31,6 @@ import org.bukkit.util.Vector;
  * false. A missing permission skips a block the same way.
  */
 public class Main extends JavaPlugin implements Listener, CommandExecutor {
-	/**
-	 * This is always null. Each branch that reads it replaces the local copy at once with the
-	 * sender.
-	 */
-	private static final Player Player = null;
 	@Override
 	public void onEnable() {
 		getLogger().info("Is Enable");
@@ -214,8 +209,6 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 			
 		}
 		if (cmd.getName().equalsIgnoreCase("nuke") && sender.hasPermission("tc.nuke")) {
-			CommandSender p = Player;
-			p = sender;
 			if (args.length == 0) {
 				sender.sendMessage(ChatColor.RED + "Please specify player!");
 				return true;
@@ -277,8 +270,6 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 			return true;
 		}
 		if (cmd.getName().equalsIgnoreCase("drown") && sender.hasPermission("tc.drown")) {
-			CommandSender p = Player;
-			p = sender;
 			if (args.length == 0) {
 				sender.sendMessage(ChatColor.RED + "Please specify player!");
 				return true;
@@ -293,13 +284,11 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 			Location loc3 = target.getLocation().add(0, 1, 0);
 			Block block = loc3.getBlock();
 			block.setType(Material.WATER);
-			p.sendMessage(ChatColor.GOLD + "You spawned water on " + target.getName());
+			sender.sendMessage(ChatColor.GOLD + "You spawned water on " + target.getName());
 			return true;
 			
 		}
 		if (cmd.getName().equalsIgnoreCase("earrape") && sender.hasPermission("tc.earrape")) {
-			CommandSender p = Player;
-			p = sender;
 			if (args.length == 0) {
 				sender.sendMessage(ChatColor.RED + "Please specify player!");
 				return true;
@@ -313,13 +302,11 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 			for(int i = 0; i <= 20; i++){
 				target.playSound(target.getLocation(), Sound.ENTITY_ENDERMEN_DEATH, 100, 100);
 			}
-			p.sendMessage(ChatColor.GREEN + "You May Have Broken " + target.getName() + " Ears!");
+			sender.sendMessage(ChatColor.GREEN + "You May Have Broken " + target.getName() + " Ears!");
 			return true;
 			
 		}
 		if (cmd.getName().equalsIgnoreCase("makehole") && sender.hasPermission("tc.makehole")) {
-			CommandSender p = Player;
-			p = sender;
 			if (args.length == 0) {
 				sender.sendMessage(ChatColor.RED + "Please specify player!");
 				return true;
@@ -363,14 +350,12 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 				Block block8 = loc10.getBlock();
 				block8.setType(Material.AIR);
 			}
-			p.sendMessage(ChatColor.GREEN + "You Made A hole for " + target.getName());
+			sender.sendMessage(ChatColor.GREEN + "You Made A hole for " + target.getName());
 			return true;
 			
 		}
 		// equalsIgnoreCase lets "Rip" match the lowercase command name.
 		if (cmd.getName().equalsIgnoreCase("Rip") && sender.hasPermission("tc.rip")) {
-			CommandSender p = Player;
-			p = sender;
 			if (args.length == 0) {
 				sender.sendMessage(ChatColor.RED + "Please specify player!");
 				return true;
@@ -412,12 +397,10 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 				block8.setType(Material.LAVA);
 				
 			}
-			p.sendMessage(ChatColor.GREEN + "You Made A Lava Pool for " + target.getName());
+			sender.sendMessage(ChatColor.GREEN + "You Made A Lava Pool for " + target.getName());
 			return true;
 		}
 		if (cmd.getName().equalsIgnoreCase("annoy") && sender.hasPermission("tc.annoy")) {
-			CommandSender p = Player;
-			p = sender;
 			if (args.length == 0) {
 				sender.sendMessage(ChatColor.RED + "Please specify player!");
 				return true;
@@ -429,7 +412,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 			}
 			// Opens the target's own inventory view on their screen.
 			target.openInventory(target.getInventory());
-			p.sendMessage(ChatColor.GREEN + "You may have annoyed " + target.getName());
+			sender.sendMessage(ChatColor.GREEN + "You may have annoyed " + target.getName());
 			return true;
             
 		}
