@@ -76,7 +76,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 				sender.sendMessage(ChatColor.RED + "Could Not Find Player " + args[0] + "!");
 				return true;
 			}
-			Skeleton skeleton = (Skeleton) target.getWorld().spawn(target.getLocation(), Skeleton.class);
+			Skeleton skeleton = target.getWorld().spawn(target.getLocation(), Skeleton.class);
 			// Damage value 1 picks a skull variant rather than the default skull.
 			ItemStack skull = new ItemStack(Material.SKULL_ITEM, 1, (short) 1);
 			ItemStack chestplateBlack = new ItemStack(Material.LEATHER_CHESTPLATE, 1);
@@ -221,7 +221,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 			// i runs from 0 to 10 inclusive, which is 11 passes. Each pass spawns 3 TNT, so this
 			// loop makes 33. The row sits 10 blocks above the target at z+2 and x = 0, 1, 2.
 			for(int i = 0; i <= 10; i++) {
-				TNTPrimed tnt2 = (TNTPrimed) target.getWorld().spawn(target.getLocation().add(2, 10, 2), TNTPrimed.class);
+				TNTPrimed tnt2 = target.getWorld().spawn(target.getLocation().add(2, 10, 2), TNTPrimed.class);
 				tnt2.setCustomName(ChatColor.GOLD + "NUKE3");
 				tnt2.setCustomNameVisible(true);
 				tnt2.setGlowing(true);
@@ -229,8 +229,8 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 				// each pass.
 				tnt2.setFuseTicks(40);
 				tnt2.setIsIncendiary(true);
-				TNTPrimed tnt = (TNTPrimed) target.getWorld().spawn(target.getLocation().add(1, 10, 2), TNTPrimed.class);
-				TNTPrimed tnt1 = (TNTPrimed) target.getWorld().spawn(target.getLocation().add(0, 10, 2), TNTPrimed.class);
+				TNTPrimed tnt = target.getWorld().spawn(target.getLocation().add(1, 10, 2), TNTPrimed.class);
+				TNTPrimed tnt1 = target.getWorld().spawn(target.getLocation().add(0, 10, 2), TNTPrimed.class);
 				tnt.setCustomName(ChatColor.GOLD + "NUKE");
 				tnt.setCustomNameVisible(true);
 				tnt.setGlowing(true);
@@ -247,14 +247,14 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 			// This second row of 33 runs along x+2 at z = 0, 1, 2. The corner (2, 10, 2) gets TNT
 			// from both loops, so 66 TNT are spawned in all.
 			for(int i = 0; i <= 10; i++) {
-				TNTPrimed tnt1 = (TNTPrimed) target.getWorld().spawn(target.getLocation().add(2, 10, 1), TNTPrimed.class);
-				TNTPrimed tnt2 = (TNTPrimed) target.getWorld().spawn(target.getLocation().add(2, 10, 0), TNTPrimed.class);
+				TNTPrimed tnt1 = target.getWorld().spawn(target.getLocation().add(2, 10, 1), TNTPrimed.class);
+				TNTPrimed tnt2 = target.getWorld().spawn(target.getLocation().add(2, 10, 0), TNTPrimed.class);
 				tnt2.setCustomName(ChatColor.GOLD + "NUKE3");
 				tnt2.setCustomNameVisible(true);
 				tnt2.setGlowing(true);
 				tnt2.setFuseTicks(40);
 				tnt2.setIsIncendiary(true);
-				TNTPrimed tnt = (TNTPrimed) target.getWorld().spawn(target.getLocation().add(2, 10, 2), TNTPrimed.class);
+				TNTPrimed tnt = target.getWorld().spawn(target.getLocation().add(2, 10, 2), TNTPrimed.class);
 				tnt.setCustomName(ChatColor.GOLD + "NUKE");
 				tnt.setCustomNameVisible(true);
 				tnt.setGlowing(true);
